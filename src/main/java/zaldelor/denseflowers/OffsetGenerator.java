@@ -37,8 +37,8 @@ public class OffsetGenerator {
         ArrayList<Vec3> locations = new ArrayList<>();
         // Supported fungi take their offsets and the scale below from the dandelion state, not
         // from their own block.
-        BlockState refenceBlock = getReferenceBlock(blockState);
-        float maxHorizontalOffset = ((BlockBehaviourAccessor) refenceBlock.getBlock()).callGetMaxHorizontalOffset();
+        BlockState referenceBlock = getReferenceBlock(blockState);
+        float maxHorizontalOffset = ((BlockBehaviourAccessor) referenceBlock.getBlock()).callGetMaxHorizontalOffset();
 
         // The bound is 0 to 4, one per flower or fungus beside this block, and is re-read every
         // pass. Rejected candidates are not retried, so fewer plants may come back.
@@ -47,7 +47,7 @@ public class OffsetGenerator {
             // For i = 0, 1, 2 the samples sit at (5,0,3), (10,0,6) and (15,0,9).
             BlockPos samplePos = flowerPos.offset((i + 1) * 5, 0, (i + 1) * 3); // offset by a bit more for each iteration so that we get different random values
 
-            Vec3 sampledOffset = refenceBlock.getOffset(samplePos);
+            Vec3 sampledOffset = referenceBlock.getOffset(samplePos);
             // scale so that the offset reaches at most 0.45 blocks
             Vec3 newLocation = sampledOffset.scale(0.45 / maxHorizontalOffset);
 
